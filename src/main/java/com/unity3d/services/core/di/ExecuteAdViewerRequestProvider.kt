@@ -1,0 +1,20 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.AndroidExecuteAdViewerRequest
+import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
+import com.unity3d.services.core.network.core.HttpClient
+
+import kotlin.jvm.functions.Function0
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class ExecuteAdViewerRequestProvider(private val registry: ServicesRegistry) : Function0<ExecuteAdViewerRequest> {
+    override fun invoke(): ExecuteAdViewerRequest {
+        // Resolves the IO dispatcher and the registered HttpClient. Their types differ, so a
+        // swapped order would not compile.
+        return AndroidExecuteAdViewerRequest(
+            registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+            registry.resolveService(ServiceKey("", HttpClient::class)) as HttpClient
+        )
+    }
+}
