@@ -1,0 +1,7 @@
+package com.unity3d.services.core.domain
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal interface ISDKDispatchers {
+    val default: CoroutineDispatcher
+}

@@ -1,0 +1,3 @@
+package s3
+
+internal class z1_2
