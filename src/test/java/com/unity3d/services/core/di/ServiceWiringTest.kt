@@ -127,7 +127,7 @@ class ServiceWiringTest {
         assertEquals(listOf(get<CoroutineDispatcher>("main_dispatcher"), get<OmidManager>()), listOf(mainDispatcher, omidManager))
     }
 
-    @Test fun operativeEventRepository() = assertTrue(get<OperativeEventRepository>() is OperativeEventRepository)
+    @Test fun operativeEventRepository() = assertTrue(registry.resolveService(ServiceKey("", OperativeEventRepository::class)) is OperativeEventRepository)
 
     @Test fun refreshUsesDefaultDispatcherAndAdRequestPolicy() = service<AndroidRefresh>().run {
         assertEquals(
@@ -143,7 +143,7 @@ class ServiceWiringTest {
         )
     }
 
-    @Test fun sdkMetricsSender() = assertTrue(get<SDKMetricsSender>() is SDKMetricsSender)
+    @Test fun sdkMetricsSender() = assertTrue(registry.resolveService(ServiceKey("", SDKMetricsSender::class)) is SDKMetricsSender)
 
     @Test fun sendDiagnosticEvent() = service<AndroidSendDiagnosticEvent>().run {
         assertEquals(listOf(get<DiagnosticEventRepository>(), get<GetDiagnosticEventRequest>()), listOf(diagnosticEventRepository, getDiagnosticEventRequest))
